@@ -3,12 +3,13 @@ package com.lantetix.ijp.response;
 import com.google.gson.annotations.SerializedName;
 import com.lantetix.ijp.response.model.AppBaseUrlResponseModel;
 import com.lantetix.ijp.response.model.AppDataResponseModel;
+import com.lantetix.ijp.response.model.BaseResponseModel;
 
 import java.util.List;
 
 /**
  * Shape of the app-data reply: a list of base URLs, one app-data object and a status block. It
- * does not extend BaseResponse and uses its own nested status class.
+ * does not extend BaseResponse, but reads the same status block.
  */
 public class AppDataResponse {
     @SerializedName("Base_Url")
@@ -39,35 +40,5 @@ public class AppDataResponse {
 
     public void setResponse(BaseResponseModel response) {
         this.response = response;
-    }
-
-    public class BaseResponseModel {
-        @SerializedName("status")
-        private String status;
-        @SerializedName("msg")
-        private String message;
-
-        public String getStatus() {
-            return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public void setMessage(String message) {
-            this.message = message;
-        }
-
-        /**
-         * Compares against "success" ignoring case. A missing status counts as not successful.
-         */
-        public boolean isSuccess() {
-            return status != null && status.equalsIgnoreCase("success");
-        }
     }
 }

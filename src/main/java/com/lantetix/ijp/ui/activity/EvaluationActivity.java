@@ -156,7 +156,7 @@ public class EvaluationActivity extends BaseActivity implements ServiceCallBacks
         model.setMotivation(String.valueOf(ratingFragment.getAdapter().getObject(4).getValue()));
         model.setLearning(String.valueOf(ratingFragment.getAdapter().getObject(5).getValue()));
         model.setCultural(String.valueOf(ratingFragment.getAdapter().getObject(6).getValue()));
-        model.setInnovative(String.valueOf(ratingFragment.getAdapter().getObject(7).getValue()));
+        model.setConceptual(String.valueOf(ratingFragment.getAdapter().getObject(7).getValue()));
         model.setInnovative(String.valueOf(ratingFragment.getAdapter().getObject(8).getValue()));
         model.setGeneralcomments(commentFragment.getGeneralCommentOverall());
         model.setSignificant(commentFragment.getSignificant());

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.lantetix.ijp.R;
+import com.lantetix.ijp.database.DatabaseHelper;
+import com.lantetix.ijp.database.tables.UserTable;
 import com.lantetix.ijp.model.BaseUserModel;
 import com.lantetix.ijp.net.ServiceCallBacks;
 import com.lantetix.ijp.net.ServiceManager;
@@ -66,7 +68,11 @@ public class ProfileActivity extends BaseActivity implements ServiceCallBacks {
         if (requestCode == 5) {
             Gson gson = new Gson();
             UserProfileResponse model = gson.fromJson(response.toString(), UserProfileResponse.class);
-            model.getResponse().isSuccess();
+            if (model.getResponse().isSuccess()) {
+                DatabaseHelper databaseHelper = new DatabaseHelper(this);
+                UserTable.clearTable(databaseHelper);
+                UserTable.insertData(model.getData(), databaseHelper);
+            }
             setUserData();
         }
     }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Play services (a program on the phone, not served by any registry here):
+ * the connection result codes the app reads.
+ */
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+    public static final int SUCCESS = 0;
+    public static final int SERVICE_MISSING = 1;
+}

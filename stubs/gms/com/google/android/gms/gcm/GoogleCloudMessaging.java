@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Google Play services' push (GCM): the entry point the app fetches; tokens come
+ * from the InstanceID stand-in.
+ */
+package com.google.android.gms.gcm;
+
+import android.content.Context;
+
+public class GoogleCloudMessaging {
+
+    public static final String INSTANCE_ID_SCOPE = "GCM";
+
+    private static GoogleCloudMessaging instance;
+
+    public static synchronized GoogleCloudMessaging getInstance(Context context) {
+        if (instance == null) {
+            instance = new GoogleCloudMessaging();
+        }
+        return instance;
+    }
+}
