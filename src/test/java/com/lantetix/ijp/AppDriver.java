@@ -11,9 +11,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lantetix.ijp.net.ServiceManager;
+import com.lantetix.ijp.prefrences.PreferenceManager;
+import com.lantetix.ijp.ui.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +30,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
+import stubserver.StubServer;
 
 /**
  * Drives the app under Robolectric as Android would: starts activities from intents, runs the main
@@ -36,6 +40,33 @@ import okhttp3.OkHttpClient;
 public final class AppDriver {
 
     private AppDriver() {
+    }
+
+    /** The stub server, running and back at its seed state. */
+    public static StubServer server() {
+        StubServer server = StubServer.start();
+        server.reset();
+        return server;
+    }
+
+    /**
+     * Signs in through LoginActivity against a fresh stub server (url_main stored as the splash
+     * would), leaving the session in the app's preferences.
+     */
+    public static StubServer signIn(String userId, String companyId, String password) {
+        StubServer server = server();
+        new PreferenceManager(RuntimeEnvironment.getApplication()).setBaseUrlMain("http://127.0.0.1:" + StubServer.PORT + "/api/");
+        Activity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.edt_user_id)).setText(userId);
+        ((EditText) login.findViewById(R.id.edt_company_id)).setText(companyId);
+        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        settle();
+        if (!new PreferenceManager(login).isPreferenceSaved()) {
+            throw new AssertionError("Sign-in refused for " + userId);
+        }
+        nextStarted(); // the home screen that the sign-in opened is not started here
+        return server;
     }
 
     /** Starts the activity that the intent names, through its whole start-up. */
