@@ -33,7 +33,6 @@ public class FileDownloader extends AsyncTask<String, Void, String> {
 
         String videoURL = strings[0];
         if (!URLUtil.isValidUrl(videoURL)) {
-            ToastUtils.shortToast("Invalid URL");
             return "Failed" + "Invalid URL";
         }
 
