@@ -1,6 +1,7 @@
 package com.lantetix.ijp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -42,6 +43,7 @@ public class NotificationServiceTest {
 
         assertEquals(1, notifications.size());
         Notification posted = notifications.getAllNotifications().get(0);
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(posted.getChannelId()));
         assertEquals("An IJP waits for your approval", posted.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(PendingApprovalActivity.class.getName(), tap.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.lantetix.ijp.gcm;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -44,7 +45,7 @@ public class NotificationHelper {
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 context, getNotificationId(), getIntent(), PendingIntent.FLAG_UPDATE_CURRENT);
 
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, getChannelId());
         notificationBuilder.setSmallIcon(getNotificationIcon(notificationBuilder));
         notificationBuilder.setContentTitle(context.getString(R.string.app_name));
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
@@ -81,7 +82,7 @@ public class NotificationHelper {
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 context, 0, getIntent(), PendingIntent.FLAG_UPDATE_CURRENT);
 
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, getChannelId());
         notificationBuilder.setSmallIcon(getNotificationIcon(notificationBuilder));
         notificationBuilder.setContentTitle(context.getString(R.string.app_name));
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
@@ -103,6 +104,20 @@ public class NotificationHelper {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.notify(0, notificationBuilder.build());
 
+    }
+
+    /**
+     * From Android 8 a notification is shown only in a channel: the app's one channel is created
+     * on first use.
+     */
+    private String getChannelId() {
+        String channelId = context.getPackageName();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId,
+                    context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        return channelId;
     }
 
     private int getNotificationId() {
