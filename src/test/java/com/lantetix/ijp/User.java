@@ -1,0 +1,69 @@
+package com.lantetix.ijp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+/** What a user does on the app's screens: scroll a list, pull to refresh, tap a row, apply. */
+final class User {
+
+    private User() {
+    }
+
+    /** Scrolls the position into view and lets any page this asks for arrive. */
+    static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppDriver.settle();
+    }
+
+    /** Pulls the screen's list down: SwipeRefreshLayout calls its OnRefreshListener. */
+    static void pullToRefresh(Activity screen) throws ReflectiveOperationException {
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.swipe_view);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        AppDriver.settle();
+    }
+
+    /** The row's view, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        if (row == null) {
+            scrollTo(list, position);
+            row = list.getLayoutManager().findViewByPosition(position);
+        }
+        return row;
+    }
+
+    /** A finger's tap: a down and an up event at the row's centre, dispatched to the list. */
+    static void tap(RecyclerView list, int position) {
+        View row = row(list, position);
+        float x = row.getX() + row.getWidth() / 2f;
+        float y = row.getY() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Taps an Apply button and answers its confirmation with the dialog button given. */
+    static void apply(View applyButton, int answer) {
+        applyButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Do you want to apply for this IJP?",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(answer).performClick();
+        AppDriver.settle();
+    }
+}
