@@ -45,7 +45,7 @@ public class EvaluationTest {
             String[] level = levels[l];
             Activity inbox = Inbox.open(level[0]);
             RecyclerView list = inbox.findViewById(R.id.recycler_view);
-            Inbox.tap(list, 0);
+            User.tap(list, 0);
             Intent open = AppDriver.nextStarted();
             assertEquals(level[1], open.getStringExtra(EvaluationActivity.FIELD_INTERVIEW_LEVEL));
             Activity evaluation = AppDriver.start(open);
@@ -53,7 +53,7 @@ public class EvaluationTest {
             String[] ratings = level[4].split(" ");
             RecyclerView rows = evaluation.findViewById(R.id.recycler_view);
             for (int i = 0; i < ratings.length; i++) {
-                ((ViewGroup) Inbox.row(rows, i).findViewById(R.id.radio_group)).getChildAt(Integer.parseInt(ratings[i])).performClick();
+                ((ViewGroup) User.row(rows, i).findViewById(R.id.radio_group)).getChildAt(Integer.parseInt(ratings[i])).performClick();
             }
             for (int i = 0; i < COMMENTS.length; i++) {
                 ((EditText) evaluation.findViewById(COMMENTS[i])).setText(level[0] + i);
@@ -76,7 +76,7 @@ public class EvaluationTest {
             shadowOf(inbox).receiveResult(open, Activity.RESULT_OK, null);
             AppDriver.settle();
             assertEquals(1, list.getAdapter().getItemCount());
-            Inbox.tap(list, 0);
+            User.tap(list, 0);
             assertTrue(AppDriver.nextStarted().getStringExtra(EvaluationActivity.FIELD_DATA).contains("\"ID\":\"" + level[5] + "\""));
         }
     }

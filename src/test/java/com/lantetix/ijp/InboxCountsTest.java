@@ -29,7 +29,7 @@ import stubserver.StubServer;
 public class InboxCountsTest {
 
     private static String row(RecyclerView list, int position) {
-        View row = Inbox.row(list, position);
+        View row = User.row(list, position);
         return ((TextView) row.findViewById(R.id.txt_title)).getText() + " " + ((TextView) row.findViewById(R.id.txt_count)).getText();
     }
 
@@ -46,12 +46,12 @@ public class InboxCountsTest {
             assertEquals(titles.get(i) + " 2", row(list, i));
         }
 
-        Inbox.tap(list, 2);
+        User.tap(list, 2);
         counts.pause().stop();
         Activity inbox = AppDriver.start(AppDriver.nextStarted());
         assertEquals("OP4", inbox.getIntent().getStringExtra(PendingApprovalActivity.FIELD_OP_TYPE));
         AppDriver.settle();
-        Inbox.row(inbox.findViewById(R.id.recycler_view), 0).findViewById(R.id.btn_action).performClick();
+        User.row(inbox.findViewById(R.id.recycler_view), 0).findViewById(R.id.btn_action).performClick();
         AppDriver.settle();
         Inbox.sheet(inbox).getView().findViewById(R.id.txt_btn_positive).performClick();
         AppDriver.settle();
@@ -77,7 +77,7 @@ public class InboxCountsTest {
             assertEquals(l[1], ((FragmentActivity) inbox).getSupportFragmentManager().findFragmentById(R.id.frame_layout).getClass().getSimpleName());
             RecyclerView list = inbox.findViewById(R.id.recycler_view);
             assertEquals(2, list.getAdapter().getItemCount());
-            assertEquals(l[2], ((TextView) Inbox.row(list, 0).findViewById(R.id.txt_job_title)).getText().toString());
+            assertEquals(l[2], ((TextView) User.row(list, 0).findViewById(R.id.txt_job_title)).getText().toString());
         }
 
         Activity none = Inbox.open("OP2");

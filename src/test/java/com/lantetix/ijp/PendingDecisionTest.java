@@ -47,7 +47,7 @@ public class PendingDecisionTest {
         for (String[] l : lists) {
             Activity inbox = Inbox.open(l[0]);
             RecyclerView list = inbox.findViewById(R.id.recycler_view);
-            Inbox.row(list, 0).findViewById(l[0].equals("OP1") ? R.id.btn_approve_ijp : R.id.btn_action).performClick();
+            User.row(list, 0).findViewById(l[0].equals("OP1") ? R.id.btn_approve_ijp : R.id.btn_action).performClick();
             AppDriver.settle();
             PendingApprovalBottomFragment sheet = Inbox.sheet(inbox);
             assertTrue(AppDriver.texts(inbox).endsWith(" | dialog: " + l[1]));
@@ -62,7 +62,7 @@ public class PendingDecisionTest {
             assertEquals(l[3].equals("1") ? "Approved successfully" : "Rejected successfully", ShadowToast.getTextOfLatestToast());
             assertEquals(1, list.getAdapter().getItemCount());
 
-            Inbox.row(list, 0).findViewById(R.id.ll_main_view).performClick();
+            User.row(list, 0).findViewById(R.id.ll_main_view).performClick();
             String details = opened();
             assertTrue(details, details.startsWith((l[0].equals("OP1") ? "" : "Approval") + "JobDetailActivity Yes {")
                     && details.contains("\"ID\":\"" + (Integer.parseInt(l[2]) + 1) + "\""));
@@ -73,7 +73,7 @@ public class PendingDecisionTest {
     public void aRefusedDecisionKeepsTheSheetOpenAndShowsTheMessage() {
         StubServer server = AppDriver.signIn("EMP1002", "LTX", "pass1002");
         Activity inbox = Inbox.open("OP4");
-        Inbox.row(inbox.findViewById(R.id.recycler_view), 0).findViewById(R.id.btn_action).performClick();
+        User.row(inbox.findViewById(R.id.recycler_view), 0).findViewById(R.id.btn_action).performClick();
         AppDriver.settle();
         PendingApprovalBottomFragment sheet = Inbox.sheet(inbox);
         server.reset(); // the server restarted: this session's key is gone
@@ -90,7 +90,7 @@ public class PendingDecisionTest {
     public void approvalDetailsShowADocumentButtonOnlyWhereTheEntryHasAPath() {
         AppDriver.signIn("EMP1002", "LTX", "pass1002");
         RecyclerView list = Inbox.open("OP4").findViewById(R.id.recycler_view);
-        Inbox.row(list, 0).findViewById(R.id.ll_main_view).performClick();
+        User.row(list, 0).findViewById(R.id.ll_main_view).performClick();
         Activity details = AppDriver.start(AppDriver.nextStarted());
         assertTrue(AppDriver.texts(details).contains("[Regional Sales Head] [IJP ID 303] [Lantetix Retail]"));
 
@@ -102,7 +102,7 @@ public class PendingDecisionTest {
         details.findViewById(R.id.btn_ijp).performClick();
         assertEquals("ViewIJPActivity " + files + "ijp_blue.png", opened());
 
-        Inbox.row(list, 1).findViewById(R.id.ll_main_view).performClick();
+        User.row(list, 1).findViewById(R.id.ll_main_view).performClick();
         Activity bare = AppDriver.start(AppDriver.nextStarted());
         for (int button : new int[]{R.id.btn_one_pager, R.id.btn_evaluation, R.id.btn_ijp}) {
             assertEquals(View.GONE, bare.findViewById(button).getVisibility());

@@ -1,6 +1,8 @@
 package com.lantetix.ijp;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -37,24 +39,25 @@ final class User {
         AppDriver.settle();
     }
 
-    /** The row's view, scrolled into view. */
+    /** The view of the row at the position, brought into the laid-out list. */
     static View row(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        if (row == null) {
-            scrollTo(list, position);
-            row = list.getLayoutManager().findViewByPosition(position);
-        }
-        return row;
+        shadowOf(getMainLooper()).idle();
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** A finger's tap: a down and an up event at the row's centre, dispatched to the list. */
+    /** A down/up touch pair at the middle of the row, dispatched to the list. */
     static void tap(RecyclerView list, int position) {
         View row = row(list, position);
-        float x = row.getX() + row.getWidth() / 2f;
-        float y = row.getY() + row.getHeight() / 2f;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Taps an Apply button and answers its confirmation with the dialog button given. */
