@@ -33,7 +33,6 @@ public class AppController extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        tracker = null;
         // Picasso's own start-up provider is not declared here, so its singleton is built now.
         try {
             Picasso.setSingletonInstance(new Picasso.Builder(this).build());
