@@ -108,7 +108,7 @@ public class NotificationHelper {
 
     /**
      * From Android 8 a notification is shown only in a channel: the app's one channel is created
-     * on first use.
+     * here, and creating it again changes nothing.
      */
     private String getChannelId() {
         String channelId = context.getPackageName();
