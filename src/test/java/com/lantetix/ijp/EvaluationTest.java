@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -79,6 +83,38 @@ public class EvaluationTest {
             User.tap(list, 0);
             assertTrue(AppDriver.nextStarted().getStringExtra(EvaluationActivity.FIELD_DATA).contains("\"ID\":\"" + level[5] + "\""));
         }
+    }
+
+    @Test
+    public void aRowScrolledInOnAnotherRowsHolderShowsItsOwnRatingAndSendsTheOneTapped() {
+        StubServer server = AppDriver.signIn("EMP1002", "LTX", "pass1002");
+        User.tap(Inbox.open("OP9").findViewById(R.id.recycler_view), 0);
+        Activity evaluation = AppDriver.start(AppDriver.nextStarted());
+        RecyclerView rows = evaluation.findViewById(R.id.recycler_view);
+        Map<View, Integer> lastTapped = new HashMap<>(); // a holder's view, and the rating tapped on it
+        String shown = "";
+        String tapped = "";
+        for (int i = 0; i < 9; i++) {
+            User.scrollTo(rows, i); // the screen's own height shows three of the nine rows
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            RadioGroup group = row.findViewById(R.id.radio_group);
+            shown += " " + group.indexOfChild(group.findViewById(group.getCheckedRadioButtonId()));
+            // A row on a reused holder is given the rating that holder's earlier row was given.
+            int rating = lastTapped.containsKey(row) ? lastTapped.get(row) : 1 + i % 5;
+            tapped += lastTapped.containsKey(row) ? " " + rating + "*" : " " + rating;
+            group.getChildAt(rating).performClick();
+            lastTapped.put(row, rating);
+        }
+        assertTrue(tapped, tapped.contains("*"));
+        evaluation.findViewById(R.id.btn_next).performClick();
+        evaluation.findViewById(R.id.btn_next).performClick();
+        evaluation.findViewById(R.id.btn_submit).performClick();
+        AppDriver.settle();
+
+        JsonObject sent = server.state().getAsJsonArray("evaluations").get(0).getAsJsonObject().getAsJsonObject("IEve");
+        assertEquals(tapped.replace("*", "").trim(), Inbox.fields(sent, "Impact", "Effective", "Intelligence",
+                "Planning", "Motivation", "Learning", "Cultural", "Conceptual", "Innovative"));
+        assertEquals("0 0 0 0 0 0 0 0 0", shown.trim()); // each row's own value: none picked yet
     }
 
     @Test

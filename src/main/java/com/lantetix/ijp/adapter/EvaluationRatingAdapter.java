@@ -46,6 +46,11 @@ public class EvaluationRatingAdapter extends RecyclerView.Adapter<EvaluationRati
 
         holder.txtTitle.setText(evaluationModel.getName());
 
+        // A recycled holder still checks the row it showed before: show this row's own value
+        // before its listener is set, so that binding writes nothing.
+        holder.radioGroup.setOnCheckedChangeListener(null);
+        holder.radioGroup.check(holder.radioGroup.getChildAt(evaluationModel.getValue()).getId());
+
         // The listener closes over this row's model and is replaced on each bind, so a recycled
         // holder writes to the model it was last bound to.
         holder.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
