@@ -35,6 +35,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
 
+    /** The server's names for the nine rating rows, top to bottom. */
+    private static final String[] RATINGS = {"Impact", "Effective", "Intelligence", "Planning", "Motivation",
+            "Learning", "Cultural", "Conceptual", "Innovative"};
     private static final int[] COMMENTS = {R.id.edt_general_management_potential, R.id.edt_summary_strengths,
             R.id.edt_significant, R.id.edt_general_comment_overall};
 
@@ -68,8 +71,7 @@ public class EvaluationTest {
             AppDriver.settle();
 
             JsonObject sent = server.state().getAsJsonArray("evaluations").get(l).getAsJsonObject().getAsJsonObject("IEve");
-            assertEquals(level[4], Inbox.fields(sent, "Impact", "Effective", "Intelligence", "Planning", "Motivation",
-                    "Learning", "Cultural", "Conceptual", "Innovative"));
+            assertEquals(level[4], Inbox.fields(sent, RATINGS));
             assertEquals(String.format("%s %s %s 1002 %4$s0 %4$s1 %4$s2 %4$s3",
                     level[1], level[2], level[3], level[0]), Inbox.fields(sent, "Level12", "RegID", "JobID",
                     "PanelMemberID", "GeneralManagement", "Summary", "Significant", "Generalcomments"));
@@ -94,7 +96,7 @@ public class EvaluationTest {
         Map<View, Integer> lastTapped = new HashMap<>(); // a holder's view, and the rating tapped on it
         String shown = "";
         String tapped = "";
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < RATINGS.length; i++) {
             User.scrollTo(rows, i); // the screen's own height shows three of the nine rows
             View row = rows.findViewHolderForAdapterPosition(i).itemView;
             RadioGroup group = row.findViewById(R.id.radio_group);
@@ -112,8 +114,7 @@ public class EvaluationTest {
         AppDriver.settle();
 
         JsonObject sent = server.state().getAsJsonArray("evaluations").get(0).getAsJsonObject().getAsJsonObject("IEve");
-        assertEquals(tapped.replace("*", "").trim(), Inbox.fields(sent, "Impact", "Effective", "Intelligence",
-                "Planning", "Motivation", "Learning", "Cultural", "Conceptual", "Innovative"));
+        assertEquals(tapped.replace("*", "").trim(), Inbox.fields(sent, RATINGS));
         assertEquals("0 0 0 0 0 0 0 0 0", shown.trim()); // each row's own value: none picked yet
     }
 
