@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lantetix.ijp.net.ServiceManager;
 import com.lantetix.ijp.prefrences.PreferenceManager;
 import com.lantetix.ijp.ui.activity.LoginActivity;
@@ -47,6 +48,17 @@ public final class AppDriver {
         StubServer server = StubServer.start();
         server.reset();
         return server;
+    }
+
+    /** The server's own state, not a copy: a test changes it where the server has no call for that. */
+    public static JsonObject liveState(StubServer server) {
+        try {
+            Field state = StubServer.class.getDeclaredField("state");
+            state.setAccessible(true);
+            return (JsonObject) state.get(server);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -53,6 +53,12 @@ public class AppliedJobActivityTest {
         User.pullToRefresh(screen);
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals(View.GONE, screen.findViewById(R.id.txt_error_message).getVisibility());
+
+        // A refresh that fails keeps the rows shown, and the next page is added to them.
+        User.pullToRefreshOfflineThenScrollToEnd(screen, list);
+        assertEquals(12, list.getAdapter().getItemCount());
+        User.scrollTo(list, 0);
+        assertTrue(AppDriver.texts(screen).startsWith(" [Legal Counsel] [IJP-2026-013]"));
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.lantetix.ijp.ui.activity.CurrentOpeningsActivity;
 import com.lantetix.ijp.utils.DateOperation;
 
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -47,6 +45,12 @@ public class CurrentOpeningsActivityTest {
         User.scrollTo(list, 0);
         User.pullToRefresh(screen);
         assertEquals(10, list.getAdapter().getItemCount());
+
+        // A refresh that fails keeps the rows shown, and the next page is added to them.
+        User.pullToRefreshOfflineThenScrollToEnd(screen, list);
+        assertEquals(13, list.getAdapter().getItemCount());
+        User.scrollTo(list, 0);
+        assertTrue(AppDriver.texts(screen).startsWith(" [Senior Software Engineer] [IJP-2026-001]"));
     }
 
     @Test
@@ -74,12 +78,10 @@ public class CurrentOpeningsActivityTest {
     }
 
     @Test
-    public void anEmptyAnswerShowsTheServersMessage() throws Exception {
+    public void anEmptyAnswerShowsTheServersMessage() {
         StubServer server = AppDriver.signIn("EMP1001", "LTX", "pass1001");
         // The server has no call that closes an opening, so the test closes them in its state.
-        Field state = StubServer.class.getDeclaredField("state");
-        state.setAccessible(true);
-        for (JsonElement job : ((JsonObject) state.get(server)).getAsJsonArray("jobs")) {
+        for (JsonElement job : AppDriver.liveState(server).getAsJsonArray("jobs")) {
             job.getAsJsonObject().addProperty("ActiveStatus", "Closed");
         }
         Activity screen = AppDriver.start(CurrentOpeningsActivity.class);

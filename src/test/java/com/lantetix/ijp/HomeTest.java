@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lantetix.ijp.gcm.GCMClientManager;
 import com.lantetix.ijp.prefrences.PreferenceManager;
 import com.lantetix.ijp.ui.activity.AppliedJobActivity;
 import com.lantetix.ijp.ui.activity.CurrentOpeningsActivity;
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import stubserver.StubServer;
@@ -77,7 +80,7 @@ public class HomeTest {
     }
 
     @Test
-    public void pushTokenIsRegisteredPostedAndStoredOnce() {
+    public void pushTokenIsRegisteredOnceAndPostedOnEachStart() {
         StubServer server = AppDriver.signIn("EMP1001", "LTX", "pass1001");
         prefs.setAppDataSenderKey("000000000000");
         Activity home = AppDriver.start(MainActivity.class);
@@ -98,10 +101,34 @@ public class HomeTest {
             assertEquals(fields[i], values[i], posted.get(fields[i]).getAsString());
         }
 
+        // A later start registers nothing new: the stored token is handed on and posted again.
         long tasks = ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getTaskCount();
         AppDriver.start(MainActivity.class);
         AppDriver.settle();
         assertEquals(tasks, ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getTaskCount());
-        assertEquals(1, server.state().getAsJsonArray("gcmTokens").size());
+        tokens = server.state().getAsJsonArray("gcmTokens");
+        assertEquals(2, tokens.size());
+        assertEquals(prefs.getGcmId(), tokens.get(1).getAsJsonObject().get("GcmToken").getAsString());
+    }
+
+    @Test
+    public void aRegistrationThatFailsIsReportedAsAFailureAlone() {
+        prefs.setGcmId(""); // an id left empty counts as none
+        Activity home = AppDriver.start(MainActivity.class);
+        List<String> results = new CopyOnWriteArrayList<>();
+        new GCMClientManager(home, "").registerIfNeeded(new GCMClientManager.RegistrationCompletedHandler() {
+            @Override
+            public void onSuccess(String gcmId, boolean isNewRegistration) {
+                results.add("success [" + gcmId + "]");
+            }
+
+            @Override
+            public void onFailure(String ex) {
+                results.add("failure " + ex);
+            }
+        });
+        AppDriver.waitFor(() -> !results.isEmpty());
+        AppDriver.settle();
+        assertEquals("[failure Error :INVALID_SENDER]", results.toString());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lantetix.ijp.ui.dialog.PendingApprovalBottomFragment;
 
 import org.junit.Test;
@@ -66,6 +67,27 @@ public class PendingDecisionTest {
             String details = opened();
             assertTrue(details, details.startsWith((l[0].equals("OP1") ? "" : "Approval") + "JobDetailActivity Yes {")
                     && details.contains("\"ID\":\"" + (Integer.parseInt(l[2]) + 1) + "\""));
+        }
+    }
+
+    @Test
+    public void aReloadThatFailsKeepsTheRowsAndTheNextPageIsAddedToThem() throws Exception {
+        StubServer server = AppDriver.signIn("EMP1002", "LTX", "pass1002");
+        // The seed's lists hold two items each: the test gives three lists thirteen, in the server's state.
+        JsonObject inbox = AppDriver.liveState(server).getAsJsonObject("inbox").getAsJsonObject("1002");
+        for (String op : new String[]{"OP1", "OP7", "OP9"}) {
+            JsonArray items = inbox.getAsJsonArray(op);
+            for (int job = 1; items.size() < 13; job++) { // an OP1 item names an opening by its ID
+                JsonObject more = items.get(0).getAsJsonObject().deepCopy();
+                more.addProperty("ID", op.equals("OP1") ? "" + job : "90" + job);
+                items.add(more);
+            }
+            Activity screen = Inbox.open(op);
+            RecyclerView list = screen.findViewById(R.id.recycler_view);
+            assertEquals(op, 10, list.getAdapter().getItemCount());
+
+            User.pullToRefreshOfflineThenScrollToEnd(screen, list);
+            assertEquals(op, 13, list.getAdapter().getItemCount());
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.lantetix.ijp.database.DatabaseHelper;
 import com.lantetix.ijp.database.tables.UserTable;
+import com.lantetix.ijp.prefrences.PreferenceManager;
 import com.lantetix.ijp.response.model.UserProfileResponseModel;
 import com.lantetix.ijp.ui.activity.ProfileActivity;
 
@@ -22,12 +23,15 @@ import org.robolectric.RuntimeEnvironment;
 public class ProfileActivityTest {
 
     @Test
-    public void serverProfileReplacesStoredRowAndSignedInUserIsShownWithRoundPhoto() {
+    public void serverProfileReplacesStoredRowAndIsShownWithTheRoundPhoto() {
         AppDriver.signIn("EMP1001", "LTX", "pass1001");
         DatabaseHelper database = new DatabaseHelper(RuntimeEnvironment.getApplication());
         UserProfileResponseModel stale = new UserProfileResponseModel();
         stale.setEmployee_Name("Someone Earlier");
         UserTable.insertData(stale, database);
+        PreferenceManager session = new PreferenceManager(RuntimeEnvironment.getApplication());
+        session.setUserName("Someone Earlier"); // what sign-in stored before the profile changed
+        session.setEmail("earlier@lantetix.example");
 
         Activity profile = AppDriver.start(ProfileActivity.class);
         AppDriver.settle();

@@ -80,4 +80,21 @@ public class StartTest {
             StubServer.start();
         }
     }
+
+    @Test
+    public void firstRunWithAppDataRefusedAsksToRetry() {
+        StubServer server = AppDriver.server();
+        AppDriver.liveState(server).getAsJsonObject("app").addProperty("AppCode", "Another app");
+        Activity splash = AppDriver.start(SplashActivity.class);
+        AppDriver.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertTrue(AppDriver.texts(splash), AppDriver.texts(splash).endsWith("| dialog: [Alert] [Unknown app] [Retry]"));
+        assertNull(AppDriver.nextStarted());
+
+        server.reset();
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+    }
 }

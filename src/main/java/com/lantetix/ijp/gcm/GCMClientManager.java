@@ -73,6 +73,7 @@ public class GCMClientManager {
                 registerInBackground(handler);
             } else {
                 LogUtility.printDebugMsg("Else gcm Id  :  ", regid);
+                handler.onSuccess(regid, false);
             }
         } else {
             LogUtility.printDebugMsg(TAG, "No valid Google Play Services APK found.");
@@ -106,16 +107,16 @@ public class GCMClientManager {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                     handler.onFailure("Error :" + ex.getMessage());
+                    // regid still holds the empty or null id that registerIfNeeded read: no result.
+                    return null;
                 }
-                // After an IOException, regid still holds whatever registerIfNeeded read from
-                // preferences.
                 return regid;
             }
 
             @Override
             protected void onPostExecute(String result) {
-                // A null result produces no onSuccess call. isNewRegistration is always true here,
-                // because this path runs only for a fresh registration.
+                // A null result, after a failure, produces no onSuccess call. isNewRegistration is
+                // always true here, because this path runs only for a fresh registration.
                 if (result != null) {
                     handler.onSuccess(result, true);
                 }

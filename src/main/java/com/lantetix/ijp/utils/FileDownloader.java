@@ -80,12 +80,17 @@ public class FileDownloader extends AsyncTask<String, Void, String> {
             byte[] buffer = new byte[MEGABYTE];
             int bufferLength = 0;
 
-            // Reads until the stream reports its end, copying at most 1 MB per chunk.
-            while ((bufferLength = inputStream.read(buffer)) > 0) {
-                fileOutput.write(buffer, 0, bufferLength);
+            try {
+                // Reads until the stream reports its end, copying at most 1 MB per chunk.
+                while ((bufferLength = inputStream.read(buffer)) > 0) {
+                    fileOutput.write(buffer, 0, bufferLength);
+                }
+            } finally {
+                //close the streams and the connection, also when the copy fails
+                fileOutput.close();
+                inputStream.close();
+                urlConnection.disconnect();
             }
-            //close the output stream when complete
-            fileOutput.close();
 
             return "Success";
         } catch (final Exception e) {

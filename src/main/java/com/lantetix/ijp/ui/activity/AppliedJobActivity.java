@@ -143,12 +143,14 @@ public class AppliedJobActivity extends BaseActivity implements ServiceCallBacks
     @Override
     public void onError(String error, int tag) {
         refreshLayout.setRefreshing(false);
+        isTopRefresh = false;
         updateErrorUI(error);
     }
 
     @Override
     public void onRequestCancel(String error, int tag) {
         refreshLayout.setRefreshing(false);
+        isTopRefresh = false;
         updateErrorUI(error);
     }
 

@@ -172,6 +172,7 @@ public class CurrentOpeningsActivity extends BaseActivity implements ServiceCall
     public void onError(String message, int requestCode) {
         if (requestCode == 8) {
             refreshLayout.setRefreshing(false);
+            isTopRefresh = false;
             updateErrorUI(message);
         }else if (requestCode == 7) {
             ToastUtils.shortToast(message);
@@ -182,6 +183,7 @@ public class CurrentOpeningsActivity extends BaseActivity implements ServiceCall
     public void onRequestCancel(String message, int requestCode) {
         if (requestCode == 8) {
             refreshLayout.setRefreshing(false);
+            isTopRefresh = false;
             updateErrorUI(message);
         }else if (requestCode == 7) {
             ToastUtils.shortToast(message);

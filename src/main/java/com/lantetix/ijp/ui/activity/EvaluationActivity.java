@@ -103,7 +103,7 @@ public class EvaluationActivity extends BaseActivity implements ServiceCallBacks
         // so reordering pages breaks those casts.
         adapter.addFragment(EvaluationAboutFragment.newInstance(new Gson().toJson(responseModel)), "About");
         adapter.addFragment(EvaluationRatingFragment.newInstance(), "Competency");
-        adapter.addFragment(EvaluationCommentFragment.newInstance(), "Competency");
+        adapter.addFragment(EvaluationCommentFragment.newInstance(), "Comments");
         viewPager.setAdapter(adapter);
         TabLayout tabLayout = findViewById(R.id.tabs_layout);
         tabLayout.setupWithViewPager(viewPager);
@@ -223,11 +223,11 @@ public class EvaluationActivity extends BaseActivity implements ServiceCallBacks
 
     @Override
     public void onError(String message, int requestCode) {
-
+        ToastUtils.shortToast(message);
     }
 
     @Override
     public void onRequestCancel(String message, int requestCode) {
-
+        ToastUtils.shortToast(message);
     }
 }

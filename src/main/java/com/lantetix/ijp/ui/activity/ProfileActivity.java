@@ -16,7 +16,8 @@ import com.lantetix.ijp.utils.MyAnalytics;
 import com.lantetix.ijp.utils.Utility;
 
 /**
- * Shows the signed-in user's details. Every view is filled from stored preferences.
+ * Shows the signed-in user's details. Every view is filled from stored preferences, which the
+ * profile request brings up to date.
  */
 public class ProfileActivity extends BaseActivity implements ServiceCallBacks {
     private static final String TAG = ProfileActivity.class.getSimpleName();
@@ -72,6 +73,8 @@ public class ProfileActivity extends BaseActivity implements ServiceCallBacks {
                 DatabaseHelper databaseHelper = new DatabaseHelper(this);
                 UserTable.clearTable(databaseHelper);
                 UserTable.insertData(model.getData(), databaseHelper);
+                getPreferenceManager().setUserName(model.getData().getEmployee_Name());
+                getPreferenceManager().setEmail(model.getData().getEmail_ID());
             }
             setUserData();
         }

@@ -116,6 +116,8 @@ public class SplashActivity extends BaseActivity implements ServiceCallBacks {
                 if(isFirstTime) {
                     checkLoginStatus();
                 }
+            }else if(isFirstTime) {
+                alertDialog(appDataResponse.getResponse().getMessage());
             }
         }
     }

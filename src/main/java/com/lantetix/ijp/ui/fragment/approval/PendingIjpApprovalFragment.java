@@ -173,12 +173,14 @@ public class PendingIjpApprovalFragment extends BaseFragment implements ServiceC
     @Override
     public void onError(String errorMsg, int requestCode) {
         refreshLayout.setRefreshing(false);
+        isTopRefresh = false;
         updateErrorUI(errorMsg);
     }
 
     @Override
     public void onRequestCancel(String errorMsg, int requestCode) {
         refreshLayout.setRefreshing(false);
+        isTopRefresh = false;
         updateErrorUI(errorMsg);
     }
 

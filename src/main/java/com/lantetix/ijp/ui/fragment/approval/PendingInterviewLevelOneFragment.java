@@ -207,12 +207,14 @@ public class PendingInterviewLevelOneFragment extends BaseFragment implements Se
     @Override
     public void onError(String errorMsg, int requestCode) {
         refreshLayout.setRefreshing(false);
+        isTopRefresh = false;
         updateErrorUI(errorMsg);
     }
 
     @Override
     public void onRequestCancel(String errorMsg, int requestCode) {
         refreshLayout.setRefreshing(false);
+        isTopRefresh = false;
         updateErrorUI(errorMsg);
     }
 

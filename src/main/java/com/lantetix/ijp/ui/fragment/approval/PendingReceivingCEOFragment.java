@@ -180,12 +180,14 @@ public class PendingReceivingCEOFragment extends BaseFragment implements Service
     @Override
     public void onError(String errorMsg, int requestCode) {
         refreshLayout.setRefreshing(false);
+        isTopRefresh = false;
         updateErrorUI(errorMsg);
     }
 
     @Override
     public void onRequestCancel(String errorMsg, int requestCode) {
         refreshLayout.setRefreshing(false);
+        isTopRefresh = false;
         updateErrorUI(errorMsg);
     }
 

@@ -177,12 +177,14 @@ public class PendingRelievingHrFragment extends BaseFragment implements ServiceC
     @Override
     public void onError(String errorMessage, int requestCode) {
         refreshLayout.setRefreshing(false);
+        isTopRefresh = false;
         updateErrorUI(errorMessage);
     }
 
     @Override
     public void onRequestCancel(String errorMessage, int requestCode) {
         refreshLayout.setRefreshing(false);
+        isTopRefresh = false;
         updateErrorUI(errorMessage);
     }
 

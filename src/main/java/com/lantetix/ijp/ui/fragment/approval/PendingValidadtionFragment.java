@@ -181,12 +181,14 @@ public class PendingValidadtionFragment extends BaseFragment implements ServiceC
     @Override
     public void onError(String errorMessage, int requestCode) {
         refreshLayout.setRefreshing(false);
+        isTopRefresh = false;
         updateErrorUI(errorMessage);
     }
 
     @Override
     public void onRequestCancel(String errorMessage, int requestCode) {
         refreshLayout.setRefreshing(false);
+        isTopRefresh = false;
         updateErrorUI(errorMessage);
     }
 
