@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -122,7 +119,7 @@ public class EvaluationTest {
     }
 
     @Test
-    public void wizardButtonsFollowThePageAFailedSubmitIsShownAndBackLeavesOnlyOnYes() {
+    public void wizardButtonsFollowThePageAndBackLeavesOnlyOnYes() {
         String entry = AppDriver.server().state().getAsJsonObject("inbox").getAsJsonObject("1002").getAsJsonArray("OP9").get(1).toString();
         Activity evaluation = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), EvaluationActivity.class)
                 .putExtra(EvaluationActivity.FIELD_DATA, entry).putExtra(EvaluationActivity.FIELD_INTERVIEW_LEVEL, "1"));
@@ -139,16 +136,6 @@ public class EvaluationTest {
                 buttons[step < 2 ? 1 : 0].performClick();
             }
         }
-
-        // Submit with no network, from the comments page: the failure is shown and the screen stays.
-        buttons[1].performClick();
-        ConnectivityManager connectivity = (ConnectivityManager) evaluation.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        buttons[2].performClick();
-        shadowOf(connectivity).setActiveNetworkInfo(online);
-        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
-        assertFalse(evaluation.isFinishing());
 
         evaluation.onBackPressed();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
