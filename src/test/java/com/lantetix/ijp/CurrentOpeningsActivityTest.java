@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
