@@ -58,7 +58,7 @@ public class EvaluationRatingAdapter extends RecyclerView.Adapter<EvaluationRati
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The rating is parsed from the checked button's label, so every button's text
                 // must be a plain integer.
-                RadioButton rb = (RadioButton) group.findViewById(group.getCheckedRadioButtonId());
+                RadioButton rb = group.findViewById(group.getCheckedRadioButtonId());
                 evaluationModel.setValue(Integer.parseInt(rb.getText().toString()));
             }
         });

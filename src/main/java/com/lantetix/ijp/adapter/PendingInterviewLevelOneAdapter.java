@@ -57,15 +57,15 @@ public class PendingInterviewLevelOneAdapter extends RecyclerView.Adapter<Pendin
 
         ViewHolder(View view) {
             super(view);
-            llMainView = (LinearLayout) view.findViewById(R.id.ll_main_view);
-            txtJobTitle = (TextView) view.findViewById(R.id.txt_job_title);
-            txtJobId = (TextView) view.findViewById(R.id.txt_job_id);
-            txtGrade = (TextView) view.findViewById(R.id.txt_grade);
-            txtDepartment = (TextView) view.findViewById(R.id.txt_department);
-            txtFromToCompany = (TextView) view.findViewById(R.id.txt_from_to_company);
-            txtInterviewDate = (TextView) view.findViewById(R.id.txt_interview_date);
-            txtEmployeeNameId = (TextView) view.findViewById(R.id.txt_employee_name_id);
-            btnEvaluate = (Button) view.findViewById(R.id.btn_evaluate);
+            llMainView = view.findViewById(R.id.ll_main_view);
+            txtJobTitle = view.findViewById(R.id.txt_job_title);
+            txtJobId = view.findViewById(R.id.txt_job_id);
+            txtGrade = view.findViewById(R.id.txt_grade);
+            txtDepartment = view.findViewById(R.id.txt_department);
+            txtFromToCompany = view.findViewById(R.id.txt_from_to_company);
+            txtInterviewDate = view.findViewById(R.id.txt_interview_date);
+            txtEmployeeNameId = view.findViewById(R.id.txt_employee_name_id);
+            btnEvaluate = view.findViewById(R.id.btn_evaluate);
         }
     }
 

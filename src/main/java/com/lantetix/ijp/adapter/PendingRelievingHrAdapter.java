@@ -55,12 +55,12 @@ public class PendingRelievingHrAdapter extends RecyclerView.Adapter<PendingRelie
 
         ViewHolder(View view) {
             super(view);
-            llMainView = (LinearLayout) view.findViewById(R.id.ll_main_view);
-            txtJobTitle = (TextView) view.findViewById(R.id.txt_job_title);
-            txtJobId = (TextView) view.findViewById(R.id.txt_job_id);
-            txtFromToCompany = (TextView) view.findViewById(R.id.txt_from_to_company);
-            txtEmployeeNameId = (TextView) view.findViewById(R.id.txt_employee_name_id);
-            btnAction = (Button) view.findViewById(R.id.btn_action);
+            llMainView = view.findViewById(R.id.ll_main_view);
+            txtJobTitle = view.findViewById(R.id.txt_job_title);
+            txtJobId = view.findViewById(R.id.txt_job_id);
+            txtFromToCompany = view.findViewById(R.id.txt_from_to_company);
+            txtEmployeeNameId = view.findViewById(R.id.txt_employee_name_id);
+            btnAction = view.findViewById(R.id.btn_action);
         }
     }
 

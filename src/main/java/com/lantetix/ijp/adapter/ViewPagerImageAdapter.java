@@ -48,7 +48,7 @@ public class ViewPagerImageAdapter extends PagerAdapter {
         // once.
         View viewLayout = inflater.inflate(R.layout.list_item_banner_image, container, false);
         String url = _imagePaths.get(position).getImageUrl();
-        DoubleTapView imgDisplay = (DoubleTapView) viewLayout.findViewById(R.id.advertisement_image_view);
+        DoubleTapView imgDisplay = viewLayout.findViewById(R.id.advertisement_image_view);
         Utility.loadBannerImage(url, imgDisplay);
         imgDisplay.setDoubleTabListener(new DoubleTapView.DoubleTabListener() {
             @Override

@@ -52,7 +52,7 @@ public class PendingApprovalCountActivity extends BaseActivity implements Servic
         setActionBarTitle("My Inbox");
 
         // setup recycler view
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PendingApprovalCountAdapter(this);
         recyclerView.setAdapter(adapter);
@@ -72,7 +72,7 @@ public class PendingApprovalCountActivity extends BaseActivity implements Servic
 
 
         // setup swipe refresh
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_view);
+        refreshLayout = findViewById(R.id.swipe_view);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -80,7 +80,7 @@ public class PendingApprovalCountActivity extends BaseActivity implements Servic
             }
         });
 
-        txtErrorMessage = (TextView) findViewById(R.id.txt_error_message);
+        txtErrorMessage = findViewById(R.id.txt_error_message);
         txtErrorMessage.setVisibility(View.GONE);
     }
 

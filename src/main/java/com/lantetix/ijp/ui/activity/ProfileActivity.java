@@ -49,10 +49,10 @@ public class ProfileActivity extends BaseActivity implements ServiceCallBacks {
         setUpActionBarWithUpButton();
         setActionBarTitle("Profile");
 
-        imgUserProfile = (ImageView) findViewById(R.id.img_user_profile);
-        txtHeaderEmpName = (TextView) findViewById(R.id.txt_header_emp_name);
-        txtEmployeeId = (TextView) findViewById(R.id.txt_employee_id);
-        txtEmail = (TextView) findViewById(R.id.txt_email);
+        imgUserProfile = findViewById(R.id.img_user_profile);
+        txtHeaderEmpName = findViewById(R.id.txt_header_emp_name);
+        txtEmployeeId = findViewById(R.id.txt_employee_id);
+        txtEmail = findViewById(R.id.txt_email);
     }
 
     private void callProfileAPI() {

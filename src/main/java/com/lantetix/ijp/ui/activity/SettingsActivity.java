@@ -38,7 +38,7 @@ public class SettingsActivity extends BaseActivity implements ServiceCallBacks {
         setUpActionBarWithUpButton();
         setActionBarTitle("Settings");
 
-        LinearLayout llProfile = (LinearLayout) findViewById(R.id.ll_profile);
+        LinearLayout llProfile = findViewById(R.id.ll_profile);
         llProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,7 +47,7 @@ public class SettingsActivity extends BaseActivity implements ServiceCallBacks {
             }
         });
 
-        LinearLayout llFeedback = (LinearLayout) findViewById(R.id.ll_feedback);
+        LinearLayout llFeedback = findViewById(R.id.ll_feedback);
         llFeedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,7 +56,7 @@ public class SettingsActivity extends BaseActivity implements ServiceCallBacks {
             }
         });
 
-        LinearLayout llLogout = (LinearLayout) findViewById(R.id.ll_logout);
+        LinearLayout llLogout = findViewById(R.id.ll_logout);
         llLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

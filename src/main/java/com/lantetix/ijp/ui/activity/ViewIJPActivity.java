@@ -28,7 +28,7 @@ public class ViewIJPActivity extends BaseActivity {
         setUpActionBarWithUpButton();
         setActionBarTitle( "IJP");
 
-        imgIjp = (ImageView) findViewById(R.id.img_ijp);
+        imgIjp = findViewById(R.id.img_ijp);
 
         String filePath = getIntent().getStringExtra("data");
 

@@ -70,7 +70,7 @@ public class PendingIjpApprovalFragment extends BaseFragment implements ServiceC
         // newInstance.
         opType = getArguments().getString(FIELD_DATA);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -78,7 +78,7 @@ public class PendingIjpApprovalFragment extends BaseFragment implements ServiceC
         adapter = new PendingIjpApprovalAdapter(getContext(), this);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_view);
+        refreshLayout = view.findViewById(R.id.swipe_view);
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -87,7 +87,7 @@ public class PendingIjpApprovalFragment extends BaseFragment implements ServiceC
             }
         });
 
-        txtErrorMessage = (TextView) view.findViewById(R.id.txt_error_message);
+        txtErrorMessage = view.findViewById(R.id.txt_error_message);
         txtErrorMessage.setVisibility(View.GONE);
 
         // Near the end of the list this asks for the next page number. Full reloads reset the

@@ -70,7 +70,7 @@ public class PendingInterviewLevelOneFragment extends BaseFragment implements Se
         // newInstance.
         opType = getArguments().getString(FIELD_DATA);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -105,7 +105,7 @@ public class PendingInterviewLevelOneFragment extends BaseFragment implements Se
         adapter = new PendingInterviewLevelOneAdapter(getContext(), null);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_view);
+        refreshLayout = view.findViewById(R.id.swipe_view);
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -114,7 +114,7 @@ public class PendingInterviewLevelOneFragment extends BaseFragment implements Se
             }
         });
 
-        txtErrorMessage = (TextView) view.findViewById(R.id.txt_error_message);
+        txtErrorMessage = view.findViewById(R.id.txt_error_message);
         txtErrorMessage.setVisibility(View.GONE);
 
         // Near the end of the list this asks for the next page number. Full reloads reset the

@@ -68,7 +68,7 @@ public class PendingReceivingCEOFragment extends BaseFragment implements Service
         // newInstance.
         opType = getArguments().getString(FIELD_DATA);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -76,7 +76,7 @@ public class PendingReceivingCEOFragment extends BaseFragment implements Service
         adapter = new PendingRelievingHrAdapter(getContext(), this);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_view);
+        refreshLayout = view.findViewById(R.id.swipe_view);
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -85,7 +85,7 @@ public class PendingReceivingCEOFragment extends BaseFragment implements Service
             }
         });
 
-        txtErrorMessage = (TextView) view.findViewById(R.id.txt_error_message);
+        txtErrorMessage = view.findViewById(R.id.txt_error_message);
         txtErrorMessage.setVisibility(View.GONE);
 
         // Near the end of the list this asks for the next page number. Full reloads reset the
