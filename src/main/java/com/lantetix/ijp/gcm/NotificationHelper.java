@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.lantetix.ijp.R;
 import com.lantetix.ijp.prefrences.PreferenceManager;
+import com.lantetix.ijp.utils.AppConstant;
 import com.lantetix.ijp.utils.LogUtility;
 
 import java.util.Random;
@@ -74,7 +75,7 @@ public class NotificationHelper {
 
         // The broadcast goes out before the notification is posted. It reaches whatever receivers
         // are registered for this action string.
-        Intent intentNotification = new Intent("notificationCountUpdate");
+        Intent intentNotification = new Intent(AppConstant.RECEIVER_NOTIFICATION_COUNT_UPDATE);
 
         context.sendBroadcast(intentNotification);
         // Request code 0 and notification id 0 are fixed. Each test notification replaces the

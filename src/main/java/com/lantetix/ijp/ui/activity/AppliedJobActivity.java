@@ -60,7 +60,7 @@ public class AppliedJobActivity extends BaseActivity implements ServiceCallBacks
                 adapter.getObject(position);
                 Intent intent = new Intent(AppliedJobActivity.this, JobDetailActivity.class);
                 // The tapped job is handed to the detail screen as JSON text under the key "DATA".
-                intent.putExtra("DATA", new Gson().toJson(adapter.getObject(position)));
+                intent.putExtra(JobDetailActivity.FIELD_DATA, new Gson().toJson(adapter.getObject(position)));
                 startActivity(intent);
             }
         }));

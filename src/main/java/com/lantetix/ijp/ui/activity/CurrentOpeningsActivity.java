@@ -202,14 +202,14 @@ public class CurrentOpeningsActivity extends BaseActivity implements ServiceCall
     @Override
     public void onListItemClick(int itemType, int position) {
         // 1: apply button, 2: item click
-        if (itemType == 1) {
+        if (itemType == CurrentOpeningsAdapter.ACTION_APPLY) {
             // Type 1 asks for confirmation before applying. Type 2 opens the details screen with
             // the item as JSON under "DATA" and "ApplyJob" set to "Yes".
             applyDialogConfirmation(adapter.getObject(position).getID());
-        }else if (itemType == 2) {
+        }else if (itemType == CurrentOpeningsAdapter.ACTION_DETAIL) {
             Intent intent = new Intent(this, JobDetailActivity.class);
-            intent.putExtra("DATA",new Gson().toJson(adapter.getObject(position)));
-            intent.putExtra("ApplyJob","Yes");
+            intent.putExtra(JobDetailActivity.FIELD_DATA,new Gson().toJson(adapter.getObject(position)));
+            intent.putExtra(JobDetailActivity.FIELD_APPLY_JOB,"Yes");
             startActivity(intent);
         }
     }

@@ -16,6 +16,7 @@ import com.lantetix.ijp.net.ServiceCallBacks;
 import com.lantetix.ijp.net.ServiceManager;
 import com.lantetix.ijp.response.AppDataResponse;
 import com.lantetix.ijp.response.model.AppBaseUrlResponseModel;
+import com.lantetix.ijp.utils.AppConstant;
 import com.lantetix.ijp.utils.LogUtility;
 import com.lantetix.ijp.utils.MyAnalytics;
 
@@ -85,8 +86,8 @@ public class SplashActivity extends BaseActivity implements ServiceCallBacks {
     }
     private void callAppDataAPI(){
         AppDataModel appDataModel = new AppDataModel();
-        appDataModel.setAppCode("V_Accelerate");
-        appDataModel.setAppPlatform("Android");
+        appDataModel.setAppCode(AppConstant.PROJECT_NAME);
+        appDataModel.setAppPlatform(AppConstant.PLATFORM);
         new ServiceManager(this,this).appData(appDataModel);
     }
 

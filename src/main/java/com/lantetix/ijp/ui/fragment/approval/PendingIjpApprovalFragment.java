@@ -199,7 +199,7 @@ public class PendingIjpApprovalFragment extends BaseFragment implements ServiceC
     @Override
     public void onListItemClick(int viewId, int pos) {
         // viewId 1 opens the decision sheet and 2 opens job details. Any other id does nothing.
-        if (1 == viewId) {
+        if (PendingIjpApprovalAdapter.ACTION_APPLY == viewId) {
             JobDetailResponseModel model = adapter.getObject(pos);
 
             ApproveRequiredDataModel approveRequiredDataModel = new ApproveRequiredDataModel();
@@ -231,10 +231,10 @@ public class PendingIjpApprovalFragment extends BaseFragment implements ServiceC
                 }
             });
             fragment.show(getChildFragmentManager(), "fragment");
-        } else if (2 == viewId) {
+        } else if (PendingIjpApprovalAdapter.ACTION_DETAIL == viewId) {
             Intent view = new Intent(getContext(), JobDetailActivity.class);
             // The whole row is passed as JSON, together with an ApproveIJP extra set to "Yes".
-            view.putExtra("DATA", new Gson().toJson(adapter.getObject(pos)));
+            view.putExtra(JobDetailActivity.FIELD_DATA, new Gson().toJson(adapter.getObject(pos)));
             view.putExtra("ApproveIJP", "Yes");
             startActivity(view);
         }

@@ -90,13 +90,13 @@ public class PendingInterviewLevelOneFragment extends BaseFragment implements Se
                         // equalsIgnoreCase throws.
                         if (opType.equalsIgnoreCase("OP9")) {
                             Intent view1 = new Intent(getContext(), EvaluationActivity.class);
-                            view1.putExtra("DATA", new Gson().toJson(responseModel));
-                            view1.putExtra("InterviewLevel", "1");
+                            view1.putExtra(EvaluationActivity.FIELD_DATA, new Gson().toJson(responseModel));
+                            view1.putExtra(EvaluationActivity.FIELD_INTERVIEW_LEVEL, EvaluationActivity.INTERVIEW_LEVEL_ONE);
                             startActivityForResult(view1, REQUEST_ACTIVITY);
                         } else if (opType.equalsIgnoreCase("OP10")) {
                             Intent view1 = new Intent(getContext(), EvaluationActivity.class);
-                            view1.putExtra("DATA", new Gson().toJson(responseModel));
-                            view1.putExtra("InterviewLevel", "2");
+                            view1.putExtra(EvaluationActivity.FIELD_DATA, new Gson().toJson(responseModel));
+                            view1.putExtra(EvaluationActivity.FIELD_INTERVIEW_LEVEL, EvaluationActivity.INTERVIEW_LEVEL_TWO);
                             startActivityForResult(view1, REQUEST_ACTIVITY);
                         }
                     }

@@ -207,7 +207,7 @@ public class PendingReceivingCEOFragment extends BaseFragment implements Service
     public void onListItemClick(int viewId, int pos) {
         // viewId 1 opens the decision sheet and 2 opens approval details. Any other id does
         // nothing.
-        if (1 == viewId) {
+        if (PendingRelievingHrAdapter.ACTION_APPLY == viewId) {
             ApprovalMainResponseModel model = adapter.getObject(pos);
 
             ApproveRequiredDataModel model1 = new ApproveRequiredDataModel();
@@ -240,12 +240,12 @@ public class PendingReceivingCEOFragment extends BaseFragment implements Service
                 }
             });
             fragment.show(getChildFragmentManager(), "fragment");
-        } else if (2 == viewId) {
+        } else if (PendingRelievingHrAdapter.ACTION_DETAIL == viewId) {
             // Opens ApprovalJobDetailActivity rather than JobDetailActivity. The row goes along as
             // JSON with an ApproveIJP extra of "Yes".
             Intent view = new Intent(getContext(), ApprovalJobDetailActivity.class);
-            view.putExtra("DATA", new Gson().toJson(adapter.getObject(pos)));
-            view.putExtra("ApproveIJP", "Yes");
+            view.putExtra(ApprovalJobDetailActivity.FIELD_DATA, new Gson().toJson(adapter.getObject(pos)));
+            view.putExtra(ApprovalJobDetailActivity.FIELD_APPROVE_IJP, "Yes");
             startActivity(view);
         }
     }

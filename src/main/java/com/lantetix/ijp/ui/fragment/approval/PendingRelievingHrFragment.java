@@ -205,7 +205,7 @@ public class PendingRelievingHrFragment extends BaseFragment implements ServiceC
     public void onListItemClick(int id, int position) {
         // Id 1 opens the decision sheet with the row's details serialized as JSON, and a
         // successful decision reloads the list. Id 2 opens the job details for the row.
-        if (1 == id) {
+        if (PendingRelievingHrAdapter.ACTION_APPLY == id) {
             final ApprovalMainResponseModel object = adapter.getObject(position);
             ApproveRequiredDataModel data = new ApproveRequiredDataModel();
             data.setPageTitle("Pending Approval from Relieving HR");
@@ -232,11 +232,11 @@ public class PendingRelievingHrFragment extends BaseFragment implements ServiceC
                 }
             });
             fragment.show(getChildFragmentManager(), "fragment");
-        } else if (2 == id) {
+        } else if (PendingRelievingHrAdapter.ACTION_DETAIL == id) {
 
             Intent intent = new Intent(getContext(), ApprovalJobDetailActivity.class);
-            intent.putExtra("DATA", new Gson().toJson(adapter.getObject(position)));
-            intent.putExtra("ApproveIJP","Yes");
+            intent.putExtra(ApprovalJobDetailActivity.FIELD_DATA, new Gson().toJson(adapter.getObject(position)));
+            intent.putExtra(ApprovalJobDetailActivity.FIELD_APPROVE_IJP, "Yes");
             startActivity(intent);
         }
     }

@@ -210,7 +210,7 @@ public class PendingValidadtionFragment extends BaseFragment implements ServiceC
         // Id 1 opens the validation sheet, whose positive choice also sends the item on for the
         // deliverable PPT; success reloads the list. Id 2 opens the job details with the row as
         // JSON.
-        if (1 == id) {
+        if (PendingRelievingHrAdapter.ACTION_APPLY == id) {
             final ApprovalMainResponseModel object = adapter.getObject(position);
             ApproveRequiredDataModel data = new ApproveRequiredDataModel();
             data.setPageTitle("Pending For Validation");
@@ -237,10 +237,10 @@ public class PendingValidadtionFragment extends BaseFragment implements ServiceC
                 }
             });
             fragment.show(getChildFragmentManager(), "fragment");
-        } else if (2 == id) {
+        } else if (PendingRelievingHrAdapter.ACTION_DETAIL == id) {
             Intent intent = new Intent(getContext(), ApprovalJobDetailActivity.class);
-            intent.putExtra("DATA", new Gson().toJson(adapter.getObject(position)));
-            intent.putExtra("ApproveIJP","Yes");
+            intent.putExtra(ApprovalJobDetailActivity.FIELD_DATA, new Gson().toJson(adapter.getObject(position)));
+            intent.putExtra(ApprovalJobDetailActivity.FIELD_APPROVE_IJP, "Yes");
             startActivity(intent);
         }
     }
