@@ -19,19 +19,19 @@ import java.util.List;
  * Shows one banner page per entry in the given list.
  */
 public class ViewPagerImageAdapter extends PagerAdapter {
-    private List<BannerResponseModel> _imagePaths;
+    private List<BannerResponseModel> imagePaths;
     private LayoutInflater inflater;
     Context context;
 
     public ViewPagerImageAdapter(Context context, List<BannerResponseModel> imagePaths) {
         // The caller's list is kept by reference, so getCount follows any later changes to it.
-        this._imagePaths = imagePaths;
+        this.imagePaths = imagePaths;
         this.context = context;
     }
 
     @Override
     public int getCount() {
-        return this._imagePaths.size();
+        return this.imagePaths.size();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ViewPagerImageAdapter extends PagerAdapter {
         // The view is inflated without attaching so that the addView below attaches it exactly
         // once.
         View viewLayout = inflater.inflate(R.layout.list_item_banner_image, container, false);
-        String url = _imagePaths.get(position).getImageUrl();
+        String url = imagePaths.get(position).getImageUrl();
         DoubleTapView imgDisplay = viewLayout.findViewById(R.id.advertisement_image_view);
         Utility.loadBannerImage(url, imgDisplay);
         imgDisplay.setDoubleTabListener(new DoubleTapView.DoubleTabListener() {

@@ -183,8 +183,8 @@ public class GCMClientManager {
          * By default this only logs. Override it to react to failures, keeping in mind it is
          * called from the worker thread.
          */
-        public void onFailure(String ex) {
-            LogUtility.printErrorMsg(TAG, ex);
+        public void onFailure(String message) {
+            LogUtility.printErrorMsg(TAG, message);
         }
     }
 }

@@ -31,7 +31,7 @@ public class PreferenceManager {
     private static final String FIELD_USER_ACTUAL_ID = "u5";
     private static final String FIELD_EMPLOYEE_NO = "u1";
 
-    private static final String FIELD_FCM_ID = "d1";
+    private static final String FIELD_GCM_ID = "d1";
     private static final String PROPERTY_APP_VERSION = "a2";
 
     private static final String FIELD_NOTIFICATION = "n1";
@@ -40,7 +40,7 @@ public class PreferenceManager {
     private static final String FIELD_NOTIFICATION_COUNT = "n6";
 
     //app data
-    private static final String FIELD_APP_DATA_LASTED_APP_VERSION = "ad3";
+    private static final String FIELD_APP_DATA_LATEST_APP_VERSION = "ad3";
     private static final String FIELD_APP_DATA_UPDATE_TYPE = "ad4";
     private static final String FIELD_APP_DATA_UPDATE_MESSAGE = "ad5";
     private static final String FIELD_APP_DATA_SENDER_KEY = "ad6";
@@ -73,9 +73,9 @@ public class PreferenceManager {
         return preferences.getString(BASE_URL_MAIN, null);
     }
 
-    public void setBaseUrlMain(String response){
+    public void setBaseUrlMain(String baseUrlMain){
         editor = preferences.edit();
-        editor.putString(BASE_URL_MAIN, response);
+        editor.putString(BASE_URL_MAIN, baseUrlMain);
         editor.apply();
     }
 
@@ -86,9 +86,9 @@ public class PreferenceManager {
         return preferences.getBoolean(PREFERENCE_SAVED, false);
     }
 
-    public void setGcmTokenId(String response) {
+    public void setGcmTokenId(String gcmTokenId) {
         editor = preferences.edit();
-        editor.putString(FIELD_GCM_TOKEN_ID, response);
+        editor.putString(FIELD_GCM_TOKEN_ID, gcmTokenId);
         editor.apply();
     }
 
@@ -110,9 +110,9 @@ public class PreferenceManager {
         return preferences.getString(FIELD_PROFILE, null);
     }
 
-    public void setProfile(String userActualId) {
+    public void setProfile(String profile) {
         editor = preferences.edit();
-        editor.putString(FIELD_PROFILE, userActualId);
+        editor.putString(FIELD_PROFILE, profile);
         editor.apply();
     }
 
@@ -120,9 +120,9 @@ public class PreferenceManager {
         return preferences.getString(FIELD_EMAIL, null);
     }
 
-    public void setEmail(String authKey) {
+    public void setEmail(String email) {
         editor = preferences.edit();
-        editor.putString(FIELD_EMAIL, authKey);
+        editor.putString(FIELD_EMAIL, email);
         editor.apply();
     }
 
@@ -130,9 +130,9 @@ public class PreferenceManager {
         return preferences.getString(FIELD_USER_NAME, null);
     }
 
-    public void setUserName(String authKey) {
+    public void setUserName(String userName) {
         editor = preferences.edit();
-        editor.putString(FIELD_USER_NAME, authKey);
+        editor.putString(FIELD_USER_NAME, userName);
         editor.apply();
     }
     public String getUserActualId() {
@@ -148,9 +148,9 @@ public class PreferenceManager {
         return preferences.getString(FIELD_EMPLOYEE_NO, null);
     }
 
-    public void setEmployeeId(String authKey) {
+    public void setEmployeeId(String employeeId) {
         editor = preferences.edit();
-        editor.putString(FIELD_EMPLOYEE_NO, authKey);
+        editor.putString(FIELD_EMPLOYEE_NO, employeeId);
         editor.apply();
     }
 
@@ -159,12 +159,12 @@ public class PreferenceManager {
      * each other.
      */
     public String getGcmId() {
-        return preferences.getString(FIELD_FCM_ID, null);
+        return preferences.getString(FIELD_GCM_ID, null);
     }
 
     public void setGcmId(String registrationId) {
         editor = preferences.edit();
-        editor.putString(FIELD_FCM_ID, registrationId);
+        editor.putString(FIELD_GCM_ID, registrationId);
         editor.apply();
     }
 
@@ -182,9 +182,9 @@ public class PreferenceManager {
         return preferences.getBoolean(FIELD_NOTIFICATION, true);
     }
 
-    public void setNotificationEnableStatus(boolean isNotification) {
+    public void setNotificationEnableStatus(boolean isEnabled) {
         editor = preferences.edit();
-        editor.putBoolean(FIELD_NOTIFICATION, isNotification);
+        editor.putBoolean(FIELD_NOTIFICATION, isEnabled);
         editor.apply();
     }
 
@@ -192,9 +192,9 @@ public class PreferenceManager {
         return preferences.getBoolean(FIELD_NOTIFICATION_SOUND, true);
     }
 
-    public void setNotificationSoundStatus(boolean isNotification) {
+    public void setNotificationSoundStatus(boolean isEnabled) {
         editor = preferences.edit();
-        editor.putBoolean(FIELD_NOTIFICATION_SOUND, isNotification);
+        editor.putBoolean(FIELD_NOTIFICATION_SOUND, isEnabled);
         editor.apply();
     }
 
@@ -202,9 +202,9 @@ public class PreferenceManager {
         return preferences.getBoolean(FIELD_NOTIFICATION_VIBRATION, true);
     }
 
-    public void setNotificationVibrationStatus(boolean isNotification) {
+    public void setNotificationVibrationStatus(boolean isEnabled) {
         editor = preferences.edit();
-        editor.putBoolean(FIELD_NOTIFICATION_VIBRATION, isNotification);
+        editor.putBoolean(FIELD_NOTIFICATION_VIBRATION, isEnabled);
         editor.apply();
     }
 
@@ -225,12 +225,12 @@ public class PreferenceManager {
      * Unlike the other string getters, this returns an empty string rather than null when unset.
      */
     public String getAppDataLatestAppVersion() {
-        return preferences.getString(FIELD_APP_DATA_LASTED_APP_VERSION, "");
+        return preferences.getString(FIELD_APP_DATA_LATEST_APP_VERSION, "");
     }
 
     public void setAppDataLatestAppVersion(String appDataLatestAppVersion) {
         editor = preferences.edit();
-        editor.putString(FIELD_APP_DATA_LASTED_APP_VERSION, appDataLatestAppVersion);
+        editor.putString(FIELD_APP_DATA_LATEST_APP_VERSION, appDataLatestAppVersion);
         editor.apply();
     }
 

@@ -29,43 +29,43 @@ public class FileDownloader extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    protected String doInBackground(String... strings) {
+    protected String doInBackground(String... urls) {
 
-        String videoURL = strings[0];
-        if (!URLUtil.isValidUrl(videoURL)) {
+        String fileUrl = urls[0];
+        if (!URLUtil.isValidUrl(fileUrl)) {
             return "Failed" + "Invalid URL";
         }
 
-        File filename = null;
+        File file = null;
         try {
             // The target is always FileUtil's folder and fixed name, so each download overwrites
             // the previous one.
-            filename = new File(FileUtil.getFolderName(), FileUtil.getFileName());
-            filename.createNewFile();
+            file = new File(FileUtil.getFolderName(), FileUtil.getFileName());
+            file.createNewFile();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return downloadFile(videoURL, filename);
+        return downloadFile(fileUrl, file);
     }
 
 
     @Override
-    protected void onPostExecute(String s) {
-        super.onPostExecute(s);
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
         // Only the word "Success", in any case, counts as success; every other result goes to
         // onFailed.
-        if (s.equalsIgnoreCase("Success")) {
-            if (listener != null) listener.onSuccess(s);
+        if (result.equalsIgnoreCase("Success")) {
+            if (listener != null) listener.onSuccess(result);
         } else {
-            if (listener != null) listener.onFailed(s);
+            if (listener != null) listener.onFailed(result);
         }
     }
 
-    public String downloadFile(String videoUrl, File file) {
+    public String downloadFile(String fileUrl, File file) {
 
         try {
-            URL url = new URL(videoUrl);
+            URL url = new URL(fileUrl);
             //create the new connection
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             //and connect!

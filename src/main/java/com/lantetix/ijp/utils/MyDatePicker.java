@@ -46,18 +46,18 @@ public class MyDatePicker {
                         String selectedDateTime = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
 
                         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
-                        Date strDate = null;
+                        Date selectedDate = null;
                         try {
                             // The parsed time is local midnight of the chosen day, in the default
                             // time zone.
-                            strDate = sdf.parse(selectedDateTime);
+                            selectedDate = sdf.parse(selectedDateTime);
                             // The default format is stored, so later selections reuse it.
                             if (getSimpleDateFormat() == null) {
                                 setSimpleDateFormat(AppConstant.DATE_FORMAT_UI);
                             }
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(getSimpleDateFormat(), Locale.US);
 
-                            listener.onDatePickSelect(simpleDateFormat.format(strDate), strDate.getTime(), getSimpleDateFormat());
+                            listener.onDatePickSelect(simpleDateFormat.format(selectedDate), selectedDate.getTime(), getSimpleDateFormat());
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }

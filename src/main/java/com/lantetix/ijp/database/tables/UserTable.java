@@ -93,7 +93,7 @@ public class UserTable {
         UserProfileResponseModel object = null;
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
-            String categoryId = cursor.getString(cursor.getColumnIndex(FIELD_USER_IMAGE));
+            String userImage = cursor.getString(cursor.getColumnIndex(FIELD_USER_IMAGE));
             String name = cursor.getString(cursor.getColumnIndex(FIELD_NAME));
             String mobileNo = cursor.getString(cursor.getColumnIndex(FIELD_MOBILE_NO));
             String gender = cursor.getString(cursor.getColumnIndex(FIELD_GENDER));

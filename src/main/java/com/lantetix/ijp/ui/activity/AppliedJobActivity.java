@@ -113,15 +113,15 @@ public class AppliedJobActivity extends BaseActivity implements ServiceCallBacks
                 refreshLayout.setRefreshing(false);
                 // result.toString() must be the JSON body. A reply without a response object would
                 // throw on the next line.
-                AppliedJobsResponse splashResponse = new JsonHelper().getGson().fromJson(result.toString(), AppliedJobsResponse.class);
-                if (splashResponse.getResponse().isSuccess()) {
+                AppliedJobsResponse response = new JsonHelper().getGson().fromJson(result.toString(), AppliedJobsResponse.class);
+                if (response.getResponse().isSuccess()) {
                     // After a top refresh, old rows are dropped before the first page is added.
                     // Replies for later pages only append.
                     if (isTopRefresh) {
                         adapter.clear();
                         isTopRefresh = false;
                     }
-                    adapter.add(splashResponse.getData());
+                    adapter.add(response.getData());
                 } else {
                     // A failed top refresh empties the list so stale results are not shown. A
                     // failed later page keeps the existing rows.
@@ -133,7 +133,7 @@ public class AppliedJobActivity extends BaseActivity implements ServiceCallBacks
                 }
                 // The message reaches the screen only when the list ends up empty, for example a
                 // successful reply with no data.
-                String message = splashResponse.getResponse().getMessage();
+                String message = response.getResponse().getMessage();
                 updateErrorUI(message);
 
                 break;

@@ -42,27 +42,27 @@ public class PendingApprovalActivity extends BaseActivity {
             transaction.commit();
         }else if (opType.equalsIgnoreCase("OP4")) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.frame_layout, PendingReceivingCEOFragment.newInstance(opType), "PendingRelievingHrFragment");
+            transaction.replace(R.id.frame_layout, PendingReceivingCEOFragment.newInstance(opType), "PendingReceivingCEOFragment");
             transaction.commit();
         }else if (opType.equalsIgnoreCase("OP5")) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.frame_layout, PendingReceivingCEOFragment.newInstance(opType), "PendingRelievingHrFragment");
+            transaction.replace(R.id.frame_layout, PendingReceivingCEOFragment.newInstance(opType), "PendingReceivingCEOFragment");
             transaction.commit();
         }else if (opType.equalsIgnoreCase("OP6")) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.frame_layout, PendingReceivingCEOFragment.newInstance(opType), "PendingRelievingHrFragment");
+            transaction.replace(R.id.frame_layout, PendingReceivingCEOFragment.newInstance(opType), "PendingReceivingCEOFragment");
             transaction.commit();
         }else if (opType.equalsIgnoreCase("OP7")) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.frame_layout, PendingValidadtionFragment.newInstance(opType), "PendingRelievingHrFragment");
+            transaction.replace(R.id.frame_layout, PendingValidadtionFragment.newInstance(opType), "PendingValidadtionFragment");
             transaction.commit();
         }else if (opType.equalsIgnoreCase("OP9")) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.frame_layout, PendingInterviewLevelOneFragment.newInstance(opType), "PendingRelievingHrFragment");
+            transaction.replace(R.id.frame_layout, PendingInterviewLevelOneFragment.newInstance(opType), "PendingInterviewLevelOneFragment");
             transaction.commit();
         }else if (opType.equalsIgnoreCase("OP10")) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.frame_layout, PendingInterviewLevelOneFragment.newInstance(opType), "PendingRelievingHrFragment");
+            transaction.replace(R.id.frame_layout, PendingInterviewLevelOneFragment.newInstance(opType), "PendingInterviewLevelOneFragment");
             transaction.commit();
         }
     }

@@ -53,41 +53,41 @@ public class EvaluationRatingFragment extends BaseFragment {
 
         List<EvaluationModel> list = new ArrayList<>();
 
-        EvaluationModel stretch_Drive_to_model = new EvaluationModel();
-        stretch_Drive_to_model.setName("Stretch & Drive to Achieve");
-        list.add(stretch_Drive_to_model);
+        EvaluationModel stretchAndDrive = new EvaluationModel();
+        stretchAndDrive.setName("Stretch & Drive to Achieve");
+        list.add(stretchAndDrive);
 
-        EvaluationModel achievement_model = new EvaluationModel();
-        achievement_model.setName("Achievement Orientation");
-        list.add(achievement_model);
+        EvaluationModel achievementOrientation = new EvaluationModel();
+        achievementOrientation.setName("Achievement Orientation");
+        list.add(achievementOrientation);
 
-        EvaluationModel Business_Acumen_model = new EvaluationModel();
-        Business_Acumen_model.setName("Business Acumen");
-        list.add(Business_Acumen_model);
+        EvaluationModel businessAcumen = new EvaluationModel();
+        businessAcumen.setName("Business Acumen");
+        list.add(businessAcumen);
 
-        EvaluationModel Managing_External_Internal_model = new EvaluationModel();
-        Managing_External_Internal_model.setName("Managing External & Internal Environment");
-        list.add(Managing_External_Internal_model);
+        EvaluationModel managingEnvironment = new EvaluationModel();
+        managingEnvironment.setName("Managing External & Internal Environment");
+        list.add(managingEnvironment);
 
-        EvaluationModel people_model = new EvaluationModel();
-        people_model.setName("People Development & Team Player");
-        list.add(people_model);
+        EvaluationModel peopleDevelopment = new EvaluationModel();
+        peopleDevelopment.setName("People Development & Team Player");
+        list.add(peopleDevelopment);
 
-        EvaluationModel Stretc_thinking_model = new EvaluationModel();
-        Stretc_thinking_model.setName("Strategic thinking & Action planning");
-        list.add(Stretc_thinking_model);
+        EvaluationModel strategicThinking = new EvaluationModel();
+        strategicThinking.setName("Strategic thinking & Action planning");
+        list.add(strategicThinking);
 
-        EvaluationModel Leading_and_model = new EvaluationModel();
-        Leading_and_model.setName("Leading & Managing Change");
-        list.add(Leading_and_model);
+        EvaluationModel leadingChange = new EvaluationModel();
+        leadingChange.setName("Leading & Managing Change");
+        list.add(leadingChange);
 
-        EvaluationModel Education_model = new EvaluationModel();
-        Education_model.setName("Education Institute/Background");
-        list.add(Education_model);
+        EvaluationModel education = new EvaluationModel();
+        education.setName("Education Institute/Background");
+        list.add(education);
 
-        EvaluationModel functional_model = new EvaluationModel();
-        functional_model.setName("Core Functional Knowledge");
-        list.add(functional_model);
+        EvaluationModel functionalKnowledge = new EvaluationModel();
+        functionalKnowledge.setName("Core Functional Knowledge");
+        list.add(functionalKnowledge);
         return list;
     }
 

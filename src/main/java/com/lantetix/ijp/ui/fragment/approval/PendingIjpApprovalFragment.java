@@ -48,10 +48,10 @@ public class PendingIjpApprovalFragment extends BaseFragment implements ServiceC
      * The operation type goes in the arguments bundle so it survives when the fragment is
      * re-created. onViewCreated reads it back into opType.
      */
-    public static PendingIjpApprovalFragment newInstance(String OP_TYPE) {
+    public static PendingIjpApprovalFragment newInstance(String opType) {
         PendingIjpApprovalFragment fragment = new PendingIjpApprovalFragment();
         Bundle args = new Bundle();
-        args.putString(FIELD_DATA, OP_TYPE);
+        args.putString(FIELD_DATA, opType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -232,11 +232,11 @@ public class PendingIjpApprovalFragment extends BaseFragment implements ServiceC
             });
             fragment.show(getChildFragmentManager(), "fragment");
         } else if (PendingIjpApprovalAdapter.ACTION_DETAIL == viewId) {
-            Intent view = new Intent(getContext(), JobDetailActivity.class);
+            Intent intent = new Intent(getContext(), JobDetailActivity.class);
             // The whole row is passed as JSON, together with an ApproveIJP extra set to "Yes".
-            view.putExtra(JobDetailActivity.FIELD_DATA, new Gson().toJson(adapter.getObject(pos)));
-            view.putExtra("ApproveIJP", "Yes");
-            startActivity(view);
+            intent.putExtra(JobDetailActivity.FIELD_DATA, new Gson().toJson(adapter.getObject(pos)));
+            intent.putExtra("ApproveIJP", "Yes");
+            startActivity(intent);
         }
     }
 }

@@ -48,10 +48,10 @@ public class PendingInterviewLevelOneFragment extends BaseFragment implements Se
     private boolean isTopRefresh = false;
     String opType;
 
-    public static PendingInterviewLevelOneFragment newInstance(String OP_TYPE) {
+    public static PendingInterviewLevelOneFragment newInstance(String opType) {
         PendingInterviewLevelOneFragment fragment = new PendingInterviewLevelOneFragment();
         Bundle args = new Bundle();
-        args.putString(FIELD_DATA, OP_TYPE);
+        args.putString(FIELD_DATA, opType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -89,15 +89,15 @@ public class PendingInterviewLevelOneFragment extends BaseFragment implements Se
                         // other opType makes taps do nothing. opType must be non-null, or
                         // equalsIgnoreCase throws.
                         if (opType.equalsIgnoreCase("OP9")) {
-                            Intent view1 = new Intent(getContext(), EvaluationActivity.class);
-                            view1.putExtra(EvaluationActivity.FIELD_DATA, new Gson().toJson(responseModel));
-                            view1.putExtra(EvaluationActivity.FIELD_INTERVIEW_LEVEL, EvaluationActivity.INTERVIEW_LEVEL_ONE);
-                            startActivityForResult(view1, REQUEST_ACTIVITY);
+                            Intent intent = new Intent(getContext(), EvaluationActivity.class);
+                            intent.putExtra(EvaluationActivity.FIELD_DATA, new Gson().toJson(responseModel));
+                            intent.putExtra(EvaluationActivity.FIELD_INTERVIEW_LEVEL, EvaluationActivity.INTERVIEW_LEVEL_ONE);
+                            startActivityForResult(intent, REQUEST_ACTIVITY);
                         } else if (opType.equalsIgnoreCase("OP10")) {
-                            Intent view1 = new Intent(getContext(), EvaluationActivity.class);
-                            view1.putExtra(EvaluationActivity.FIELD_DATA, new Gson().toJson(responseModel));
-                            view1.putExtra(EvaluationActivity.FIELD_INTERVIEW_LEVEL, EvaluationActivity.INTERVIEW_LEVEL_TWO);
-                            startActivityForResult(view1, REQUEST_ACTIVITY);
+                            Intent intent = new Intent(getContext(), EvaluationActivity.class);
+                            intent.putExtra(EvaluationActivity.FIELD_DATA, new Gson().toJson(responseModel));
+                            intent.putExtra(EvaluationActivity.FIELD_INTERVIEW_LEVEL, EvaluationActivity.INTERVIEW_LEVEL_TWO);
+                            startActivityForResult(intent, REQUEST_ACTIVITY);
                         }
                     }
                 }));

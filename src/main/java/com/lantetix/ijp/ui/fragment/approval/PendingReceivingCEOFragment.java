@@ -46,10 +46,10 @@ public class PendingReceivingCEOFragment extends BaseFragment implements Service
     private boolean isTopRefresh = false;
     String opType;
 
-    public static PendingReceivingCEOFragment newInstance(String OP_TYPE) {
+    public static PendingReceivingCEOFragment newInstance(String opType) {
         PendingReceivingCEOFragment fragment = new PendingReceivingCEOFragment();
         Bundle args = new Bundle();
-        args.putString(FIELD_DATA, OP_TYPE);
+        args.putString(FIELD_DATA, opType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -210,21 +210,21 @@ public class PendingReceivingCEOFragment extends BaseFragment implements Service
         if (PendingRelievingHrAdapter.ACTION_APPLY == viewId) {
             ApprovalMainResponseModel model = adapter.getObject(pos);
 
-            ApproveRequiredDataModel model1 = new ApproveRequiredDataModel();
-            model1.setPageTitle("Pending Approval from Receiving CEO");
+            ApproveRequiredDataModel approveRequiredDataModel = new ApproveRequiredDataModel();
+            approveRequiredDataModel.setPageTitle("Pending Approval from Receiving CEO");
             // Title, name and employee id come from getFl(). That value must be non-null for the
             // tapped row, or this throws.
-            model1.setJobTitle(model.getFl().getPositionTitle());
-            model1.setEmployeeName(model.getFl().getName());
-            model1.setEmployeeId(model.getFl().getEmployeeID());
+            approveRequiredDataModel.setJobTitle(model.getFl().getPositionTitle());
+            approveRequiredDataModel.setEmployeeName(model.getFl().getName());
+            approveRequiredDataModel.setEmployeeId(model.getFl().getEmployeeID());
             // These labels replace the Approve/Reject wording that the IJP list passes to the same
             // sheet.
-            model1.setPositiveBtnText("Accepted");
-            model1.setNegativeBtnText("Not Suitable");
-            model1.setOpType(opType);
-            model1.setIjpId(model.getID());
+            approveRequiredDataModel.setPositiveBtnText("Accepted");
+            approveRequiredDataModel.setNegativeBtnText("Not Suitable");
+            approveRequiredDataModel.setOpType(opType);
+            approveRequiredDataModel.setIjpId(model.getID());
 
-            PendingApprovalBottomFragment fragment = PendingApprovalBottomFragment.newInstance(new Gson().toJson(model1));
+            PendingApprovalBottomFragment fragment = PendingApprovalBottomFragment.newInstance(new Gson().toJson(approveRequiredDataModel));
             fragment.setCallbackListener(new PendingApprovalBottomFragment.CallbackListener() {
                 @Override
                 public void onSuccess(String msg) {
@@ -243,10 +243,10 @@ public class PendingReceivingCEOFragment extends BaseFragment implements Service
         } else if (PendingRelievingHrAdapter.ACTION_DETAIL == viewId) {
             // Opens ApprovalJobDetailActivity rather than JobDetailActivity. The row goes along as
             // JSON with an ApproveIJP extra of "Yes".
-            Intent view = new Intent(getContext(), ApprovalJobDetailActivity.class);
-            view.putExtra(ApprovalJobDetailActivity.FIELD_DATA, new Gson().toJson(adapter.getObject(pos)));
-            view.putExtra(ApprovalJobDetailActivity.FIELD_APPROVE_IJP, "Yes");
-            startActivity(view);
+            Intent intent = new Intent(getContext(), ApprovalJobDetailActivity.class);
+            intent.putExtra(ApprovalJobDetailActivity.FIELD_DATA, new Gson().toJson(adapter.getObject(pos)));
+            intent.putExtra(ApprovalJobDetailActivity.FIELD_APPROVE_IJP, "Yes");
+            startActivity(intent);
         }
     }
 }
