@@ -21,12 +21,11 @@ public class DateOperation {
      * Formats epoch milliseconds as day, short month name, comma and year; returns an empty string
      * if formatting throws.
      */
-    public static String getDateFromMs(long l) {
+    public static String getDateFromMs(long milliseconds) {
         String date = "";
         try {
-            String app_date_format = "dd MMM, yyyy";
-            SimpleDateFormat dateFormat = new SimpleDateFormat(app_date_format, Locale.US);
-            date = dateFormat.format(l);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM, yyyy", Locale.US);
+            date = dateFormat.format(milliseconds);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -34,50 +33,46 @@ public class DateOperation {
     }
 
 
-    public static String getNotificationDate(Date l) {
+    public static String getNotificationDate(Date dateTime) {
         String date = "";
         try {
             // hh with aaa gives a 12-hour clock followed by an AM/PM marker.
-            String app_date_format = "dd MMM yyyy, hh:mm aaa";
-            SimpleDateFormat dateFormat = new SimpleDateFormat(app_date_format, Locale.US);
-            date = dateFormat.format(l);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm aaa", Locale.US);
+            date = dateFormat.format(dateTime);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return date;
     }
 
-    public static String getHazardDate(Date l) {
+    public static String getHazardDate(Date dateTime) {
         String date = "";
         try {
-            String app_date_format = "dd MMM yyyy";
-            SimpleDateFormat dateFormat = new SimpleDateFormat(app_date_format, Locale.US);
-            date = dateFormat.format(l);
+            SimpleDateFormat dateFormat = new SimpleDateFormat(AppConstant.DATE_FORMAT_UI, Locale.US);
+            date = dateFormat.format(dateTime);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return date;
     }
 
-    public static String getPendingTaskDate(Date l) {
+    public static String getPendingTaskDate(Date dateTime) {
         String date = "";
         try {
-            String app_date_format = "dd MMM yyyy";
-            SimpleDateFormat dateFormat = new SimpleDateFormat(app_date_format, Locale.US);
-            date = dateFormat.format(l);
+            SimpleDateFormat dateFormat = new SimpleDateFormat(AppConstant.DATE_FORMAT_UI, Locale.US);
+            date = dateFormat.format(dateTime);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return date;
     }
 
-    public static String getProcessDataDate(Date l) {
+    public static String getProcessDataDate(Date dateTime) {
         String date = "";
         try {
             // HH is the 24-hour clock, unlike the hh/aaa patterns elsewhere in this class.
-            String app_date_format = "dd MMM yyyy, HH:mm";
-            SimpleDateFormat dateFormat = new SimpleDateFormat(app_date_format, Locale.US);
-            date = dateFormat.format(l);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.US);
+            date = dateFormat.format(dateTime);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,24 +80,23 @@ public class DateOperation {
     }
 
     /**
-     * Relative age of a timestamp for feeds. Returns an empty string when l is null, because the
-     * exception is caught.
+     * Relative age of a timestamp for feeds. Returns an empty string when dateTime is null,
+     * because the exception is caught.
      */
-    public static String getFeedTime(Date l) {
+    public static String getFeedTime(Date dateTime) {
 
         String date = "";
         try {
             Date now = new Date();
 
-            // Despite the name this holds whole seconds, e.g. a 7,500,000 ms gap gives 7500 s, 125
-            // min and 2 hours.
-            long milliSeconds = (now.getTime() - l.getTime()) / 1000;
-            long minutes = milliSeconds / 60;
+            // Whole seconds, e.g. a 7,500,000 ms gap gives 7500 s, 125 min and 2 hours.
+            long seconds = (now.getTime() - dateTime.getTime()) / 1000;
+            long minutes = seconds / 60;
             long hours = minutes / 60;
             long days = hours / 24;
             if (hours == 0) {
                 if (minutes == 0) {
-                    date = milliSeconds + " sec ago";
+                    date = seconds + " sec ago";
                 } else {
                     date = minutes + " min ago";
                 }
@@ -113,9 +107,9 @@ public class DateOperation {
                     // Anything from 24 to 47 hours is labelled Yesterday by elapsed time, not by
                     // calendar day.
                     if (hours < 48) {
-                        date = "Yesterday at " + (new SimpleDateFormat("HH:mm", Locale.US).format(l));
+                        date = "Yesterday at " + (new SimpleDateFormat("HH:mm", Locale.US).format(dateTime));
                     } else {
-                        date = (new SimpleDateFormat("dd MMM", Locale.US).format(l)) + " at " + (new SimpleDateFormat("HH:mm", Locale.US).format(l));
+                        date = (new SimpleDateFormat("dd MMM", Locale.US).format(dateTime)) + " at " + (new SimpleDateFormat("HH:mm", Locale.US).format(dateTime));
                     }
                 }
             }
@@ -126,12 +120,11 @@ public class DateOperation {
         return date;
     }
 
-    public static String getLikeCommentDate(Date l) {
+    public static String getLikeCommentDate(Date dateTime) {
         String date = "";
         try {
-            String app_date_format = "dd MMM yyyy, hh:mm aaa";
-            SimpleDateFormat dateFormat = new SimpleDateFormat(app_date_format, Locale.US);
-            date = dateFormat.format(l);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm aaa", Locale.US);
+            date = dateFormat.format(dateTime);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -149,15 +142,12 @@ public class DateOperation {
      * string, when the text does not parse.
      */
     public static String getServerDate(String dateString) {
-        String format = "dd MMM yyyy";
-        String responceFormat = "yyyy/MM/dd";
-
-        SimpleDateFormat UIFormatter = new SimpleDateFormat(format, Locale.US);
-        SimpleDateFormat ServerFormatter = new SimpleDateFormat(responceFormat, Locale.US);
+        SimpleDateFormat uiFormatter = new SimpleDateFormat(AppConstant.DATE_FORMAT_UI, Locale.US);
+        SimpleDateFormat serverFormatter = new SimpleDateFormat(AppConstant.DATE_FORMAT_SERVER, Locale.US);
 
         try {
-            Date date = UIFormatter.parse(dateString);
-            return ServerFormatter.format(date);
+            Date date = uiFormatter.parse(dateString);
+            return serverFormatter.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -169,12 +159,11 @@ public class DateOperation {
      * Formats a Date in the server pattern; returns an empty string on failure, unlike the String
      * overload, which returns null.
      */
-    public static String getServerDate(Date l) {
+    public static String getServerDate(Date dateTime) {
         String date = "";
         try {
-            String app_date_format = "yyyy/MM/dd";
-            SimpleDateFormat dateFormat = new SimpleDateFormat(app_date_format, Locale.US);
-            date = dateFormat.format(l);
+            SimpleDateFormat dateFormat = new SimpleDateFormat(AppConstant.DATE_FORMAT_SERVER, Locale.US);
+            date = dateFormat.format(dateTime);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -187,15 +176,12 @@ public class DateOperation {
      * does not parse.
      */
     public static String getLocalDate(String dateString) {
-        String format = "dd MMM yyyy";
-        String responceFormat = "yyyy/MM/dd";
-
-        SimpleDateFormat UIFormatter = new SimpleDateFormat(format, Locale.US);
-        SimpleDateFormat ServerFormatter = new SimpleDateFormat(responceFormat, Locale.US);
+        SimpleDateFormat uiFormatter = new SimpleDateFormat(AppConstant.DATE_FORMAT_UI, Locale.US);
+        SimpleDateFormat serverFormatter = new SimpleDateFormat(AppConstant.DATE_FORMAT_SERVER, Locale.US);
 
         try {
-            Date date = ServerFormatter.parse(dateString);
-            return UIFormatter.format(date);
+            Date date = serverFormatter.parse(dateString);
+            return uiFormatter.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
