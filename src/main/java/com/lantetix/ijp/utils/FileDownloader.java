@@ -74,7 +74,6 @@ public class FileDownloader extends AsyncTask<String, Void, String> {
 
             FileOutputStream fileOutput = new FileOutputStream(file);
 
-            urlConnection.getContentLength();
 
             //create a buffer...
             byte[] buffer = new byte[MEGABYTE];

@@ -17,15 +17,14 @@ public class FileUtil {
      */
     public static String getFolderName() {
         try {
-            String CurrentFileName = "";
             String path = Environment.getExternalStorageDirectory().toString();
             File mediaStorageDir = new File(path, AppConstant.FOLDER_NAME);
             mediaStorageDir.mkdir();
 
-            CurrentFileName = mediaStorageDir.getAbsolutePath();
+            String folderPath = mediaStorageDir.getAbsolutePath();
 
-            LogUtility.printDebugMsg("getFolderName : " + CurrentFileName);
-            return CurrentFileName;
+            LogUtility.printDebugMsg("getFolderName : " + folderPath);
+            return folderPath;
         } catch (Exception e) {
             e.printStackTrace();
         }

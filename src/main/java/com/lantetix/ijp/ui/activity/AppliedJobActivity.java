@@ -57,7 +57,6 @@ public class AppliedJobActivity extends BaseActivity implements ServiceCallBacks
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                adapter.getObject(position);
                 Intent intent = new Intent(AppliedJobActivity.this, JobDetailActivity.class);
                 // The tapped job is handed to the detail screen as JSON text under the key "DATA".
                 intent.putExtra(JobDetailActivity.FIELD_DATA, new Gson().toJson(adapter.getObject(position)));
@@ -133,8 +132,7 @@ public class AppliedJobActivity extends BaseActivity implements ServiceCallBacks
                 }
                 // The message reaches the screen only when the list ends up empty, for example a
                 // successful reply with no data.
-                String message = response.getResponse().getMessage();
-                updateErrorUI(message);
+                updateErrorUI(response.getResponse().getMessage());
 
                 break;
         }

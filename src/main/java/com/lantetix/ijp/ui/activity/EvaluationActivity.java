@@ -142,7 +142,6 @@ public class EvaluationActivity extends BaseActivity implements ServiceCallBacks
     }
 
     private void callEvaluateAPI() {
-        EvaluationAboutFragment aboutFragment = (EvaluationAboutFragment) adapter.getItem(0);
         EvaluationRatingFragment ratingFragment = (EvaluationRatingFragment) adapter.getItem(1);
         EvaluationCommentFragment commentFragment = (EvaluationCommentFragment) adapter.getItem(2);
 

@@ -32,8 +32,7 @@ public class UpdateAppDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_fragment_update_app, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_fragment_update_app, container, false);
     }
 
     @Override
@@ -80,7 +79,6 @@ public class UpdateAppDialogFragment extends DialogFragment {
             txtBtnLater.setVisibility(View.GONE);
         }
         PreferenceManager preferenceManager = new PreferenceManager(getContext());
-        TextView txtTitle = view.findViewById(R.id.txt_title);
         TextView txtMessage = view.findViewById(R.id.txt_message);
         // The message text comes from preferences, not from the arguments.
         txtMessage.setText(preferenceManager.getAppDataUpdateMessage());

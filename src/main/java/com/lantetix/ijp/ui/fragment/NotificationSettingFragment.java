@@ -1,6 +1,5 @@
 package com.lantetix.ijp.ui.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +11,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.lantetix.ijp.R;
 import com.lantetix.ijp.gcm.NotificationDataModel;
 import com.lantetix.ijp.gcm.NotificationHelper;
-import com.lantetix.ijp.ui.activity.MainActivity;
 
 /**
  * Settings screen for notification sound, vibration and the master on/off switch. Each value is
@@ -97,8 +95,6 @@ public class NotificationSettingFragment extends BaseFragment implements Compoun
         if (!getPreferenceManager().isNotificationEnable()) {
             return;
         }
-        Intent intent = new Intent(getContext(), MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         NotificationDataModel dataModel = new NotificationDataModel();
         NotificationHelper helper = new NotificationHelper(getContext(), dataModel);
         helper.sendTestMessage();
