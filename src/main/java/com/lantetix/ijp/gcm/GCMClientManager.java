@@ -46,7 +46,7 @@ public class GCMClientManager {
     /**
      * @return application's version code from the {@code PackageManager}.
      */
-    private static int getAppVersion(Context context) {
+    public static int getAppVersion(Context context) {
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             return packageInfo.versionCode;

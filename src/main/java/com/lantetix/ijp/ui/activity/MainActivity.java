@@ -1,7 +1,6 @@
 package com.lantetix.ijp.ui.activity;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -61,17 +60,9 @@ public class MainActivity extends BaseActivity implements ServiceCallBacks {
         } catch (NumberFormatException e) {
             return;
         }
-        if (latestVersion > getVersionCode()) {
+        if (latestVersion > GCMClientManager.getAppVersion(this)) {
             boolean isOptional = "Optional".equalsIgnoreCase(getPreferenceManager().getAppDataUpdateType());
             UpdateAppDialogFragment.newInstance(isOptional).show(getSupportFragmentManager(), "update");
-        }
-    }
-
-    private int getVersionCode() {
-        try {
-            return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            return 0;
         }
     }
 
@@ -100,7 +91,7 @@ public class MainActivity extends BaseActivity implements ServiceCallBacks {
         model.setModel(Build.MODEL);
         model.setScreenWidth(String.valueOf(metrics.widthPixels));
         model.setScreenHeight(String.valueOf(metrics.heightPixels));
-        model.setBuildNumber(String.valueOf(getVersionCode()));
+        model.setBuildNumber(String.valueOf(GCMClientManager.getAppVersion(this)));
         model.setSdkVersion(String.valueOf(Build.VERSION.SDK_INT));
         model.setHardwareID(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
         new ServiceManager(this, this).postGcmAPI(model);
